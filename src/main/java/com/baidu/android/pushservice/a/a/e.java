@@ -1,0 +1,105 @@
+package com.baidu.android.pushservice.a.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one shared instance; callers obtain it through a(), since the constructor is private.
+ */
+public class e {
+
+    public static final String a = Environment.getExternalStorageDirectory().getPath()
+	    + "/baidu/pushservice/imagecache/";
+
+    /**
+     * 1920 * 1080 = 2,073,600 pixels, passed to both c and the fetcher.
+     */
+    private int d = 1920 * 1080;
+
+    h b = new h(20);
+
+    c c = new c(a, 1, d, b);
+
+    private static e e_3;
+
+    public static e a() {
+	if (e_3 == null) {
+	    e_3 = new e();
+	}
+	return e_3;
+    }
+
+    private e() {
+    }
+
+    /**
+     * Returns one slot per input uri, in the same order. A slot stays null when g.a rejects the
+     * uri, its key is empty, or neither b nor c yields a bitmap. b is always tried before c.
+     */
+    Bitmap[] a(Uri... uris) {
+	int i;
+	Bitmap[] result = new Bitmap[uris.length];
+	for (i = 0; i < result.length; ++i) {
+	    if (!g.a(uris[i])) {
+		result[i] = null;
+		continue;
+	    }
+	    // f computes this same key when storing fetched bitmaps, so the two must stay in step.
+	    String cacheName = com.baidu.a.a.e.e.a(uris[i].toString().getBytes(), false);
+	    if (!TextUtils.isEmpty(cacheName)) {
+		result[i] = b.a(cacheName);
+		if (result[i] == null) {
+		    result[i] = c.a(cacheName);
+		}
+	    }
+	}
+	return result;
+    }
+
+    /**
+     * A null or empty array calls listener.a() with no arguments. Otherwise only uris missing from
+     * both b and c are fetched. When nothing is missing, the answer comes straight from the
+     * caches.
+     */
+    public void a(Context context, a.a_2 listener, final Uri... uris) {
+	if (uris == null || uris.length < 1) {
+	    listener.a();
+	    return;
+	} else {
+	    List<Uri> pendingList = new ArrayList<Uri>();
+	    int i;
+	    for (i = 0; i < uris.length; ++i) {
+		if (!g.a(uris[i])) {
+		    continue;
+		}
+		String cacheName = com.baidu.a.a.e.e.a(uris[i].toString().getBytes(), false);
+		if (TextUtils.isEmpty(cacheName)) {
+		    continue;
+		}
+		if (b.a(cacheName) != null) {
+		    continue;
+		}
+		if (c.a(cacheName) != null) {
+		    continue;
+		}
+		pendingList.add(uris[i]);
+	    }
+	    if (!pendingList.isEmpty()) {
+		Uri[] pendingUris = pendingList.toArray(new Uri[pendingList.size()]);
+		// f receives pendingList, whose order matches pendingUris, and the full uris array, so the
+		// final answer keeps the caller's order.
+		a fetcher = new a(this.d, new f(this, pendingList, listener, uris),
+			pendingUris);
+		fetcher.start();
+	    } else {
+		listener.a(a(uris));
+	    }
+	}
+    }
+}

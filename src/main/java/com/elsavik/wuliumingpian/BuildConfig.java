@@ -1,0 +1,5 @@
+package com.elsavik.wuliumingpian;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

@@ -1,0 +1,57 @@
+package com.elsavik.wuliumingpian;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+
+/**
+ * Runs once per process before any activity starts, so the shared request setup exists for every
+ * screen.
+ */
+public class WuliumingpianApp extends Application {
+    private SharedPreferences shared;
+    private SharedPreferences.Editor editor;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MyVolley.init(this);
+    }
+
+    /**
+     * 实现实位回调监听
+     */
+    public class MyLocationListener implements BDLocationListener {
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            //Receive Location
+            StringBuffer sb = new StringBuffer(256);
+            // Only GPS and network fixes contribute a city; every other result type leaves the
+            // buffer empty.
+            if (location.getLocType() == BDLocation.TypeGpsLocation){
+                sb.append(location.getCity());
+            } else if (location.getLocType() == BDLocation.TypeNetWorkLocation){
+                sb.append(location.getCity());
+            } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
+
+            } else  if (location.getLocType() == BDLocation.TypeServerError) {
+
+            } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
+
+            } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
+
+            }
+            // Runs for every result, so a failed or offline fix overwrites the stored "city" with
+            // an empty string.
+            shared = getSharedPreferences("cityinfo", MODE_PRIVATE);
+            editor = shared.edit();
+            editor.putString("city", sb.toString());
+            editor.apply();
+            Log.i("BaiduLocationApiDem", sb.toString());
+        }
+    }
+}
