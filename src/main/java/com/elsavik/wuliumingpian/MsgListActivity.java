@@ -1,0 +1,7 @@
+package com.elsavik.wuliumingpian;
+
+/**
+ * The push message list: the same web screen as AdsActivity, opened from AboutUsActivity.
+ */
+public class MsgListActivity extends AdsActivity {
+}
