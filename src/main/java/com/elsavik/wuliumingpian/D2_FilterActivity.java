@@ -91,6 +91,7 @@ public class D2_FilterActivity extends Activity implements View.OnClickListener 
 			category_parent_layout.setVisibility(View.GONE);
 		}
 		scrollView = (ScrollView) findViewById(R.id.search_scroll);
+		BrandView();
 		pDialog = new ProgressDialog(this);
 		pDialog.setMessage("正在加载...");
 		pDialog.setIndeterminate(false);

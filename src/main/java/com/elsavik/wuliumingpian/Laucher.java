@@ -18,6 +18,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -78,6 +79,13 @@ public class Laucher extends Activity implements View.OnClickListener {
 
         // shared1 must exist before loadDate reads "dates" from it.
         shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+
+        LocationClient mLocationClient = ((WuliumingpianApp) getApplication()).mLocationClient;
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(tempMode);
+        option.setCoorType(tempcoor);
+        mLocationClient.setLocOption(option);
+        mLocationClient.start();
 
 		options = new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.laucher)
@@ -290,6 +298,10 @@ public class Laucher extends Activity implements View.OnClickListener {
                         linkurl = link;
 
 					}
+					shared = getSharedPreferences("phoneinfo", Context.MODE_PRIVATE);
+					editor = shared.edit();
+					editor.putString("phone", phone);
+					editor.apply();
 					redirectto();
 
 				} catch (JSONException e) {

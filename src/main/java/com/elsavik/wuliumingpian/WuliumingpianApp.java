@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 
 /**
  * Runs once per process before any activity starts, so the shared request setup exists for every
@@ -14,11 +15,14 @@ import com.baidu.location.BDLocationListener;
 public class WuliumingpianApp extends Application {
     private SharedPreferences shared;
     private SharedPreferences.Editor editor;
+    public LocationClient mLocationClient;
 
     @Override
     public void onCreate() {
         super.onCreate();
         MyVolley.init(this);
+        mLocationClient = new LocationClient(getApplicationContext());
+        mLocationClient.registerLocationListener(new MyLocationListener());
     }
 
     /**
