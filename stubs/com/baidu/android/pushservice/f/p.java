@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the push SDK's statistics sender (the statistics service can't be had here): a
+ * start that runs q on its own thread unless a send is in progress, and a send that only logs.
+ */
+package com.baidu.android.pushservice.f;
+
+import android.content.Context;
+import android.util.Log;
+
+public class p {
+
+    final Context a_4;
+
+    /** A send is in progress; q clears it once it has sent. */
+    volatile boolean c_3;
+
+    public p(Context context) {
+        a_4 = context;
+    }
+
+    public synchronized void a(boolean flag) {
+        if (c_3) {
+            return;
+        }
+        c_3 = true;
+        new Thread(new q(this, flag)).start();
+    }
+
+    static void access$2800(p sender, boolean flag) {
+        Log.i("Statistics-BaseSender", "statistics sent, flag=" + flag);
+    }
+}
