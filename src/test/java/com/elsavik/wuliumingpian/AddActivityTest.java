@@ -1,0 +1,43 @@
+package com.elsavik.wuliumingpian;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AddActivityTest extends AppTest {
+
+	private static AddActivity start(String thumb) {
+		Intent intent = new Intent().putExtra("thumb", thumb);
+		return Robolectric.buildActivity(AddActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void thumbShowsForThreeSeconds() throws Exception {
+		startServer(SAMPLE_DATA);
+		AddActivity add = start("http://m.cards.example/ad.png");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+		assertNull(shadowOf(add).getNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		started(add, MainActivity.class);
+	}
+
+	@Test
+	public void passOpensMainActivityAtOnce() throws Exception {
+		startServer(SAMPLE_DATA);
+		AddActivity add = start("http://m.cards.example/ad.png");
+		add.findViewById(R.id.pass).performClick();
+		started(add, MainActivity.class);
+	}
+
+	@Test
+	public void emptyThumbOpensMainActivityAtOnce() {
+		started(start(""), MainActivity.class);
+	}
+}
