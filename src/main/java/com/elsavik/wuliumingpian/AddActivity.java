@@ -42,7 +42,7 @@ public class AddActivity extends Activity {
 		pass.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
+				handler.removeCallbacks(runnable);
 				Intent it = new Intent(AddActivity.this, MainActivity.class);
 				startActivity(it);
 				finish();
@@ -65,8 +65,9 @@ public class AddActivity extends Activity {
 		imageLoader.init(ImageLoaderConfiguration.createDefault(AddActivity.this));
 		imageLoader.displayImage(thumb, activityImg, options);
 
-		// MainActivity opens 3000 ms after loading starts, whether or not the image has finished.
-		handler.postDelayed(new Runnable() {
+		// MainActivity opens 3000 ms after loading starts, whether or not the image has finished,
+		// unless "pass" has already opened it.
+		handler.postDelayed(runnable = new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(AddActivity.this, MainActivity.class);
@@ -74,6 +75,13 @@ public class AddActivity extends Activity {
 				AddActivity.this.finish();
 			}
 		}, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A user who has left must not be taken to MainActivity.
+		handler.removeCallbacks(runnable);
 	}
 
 }

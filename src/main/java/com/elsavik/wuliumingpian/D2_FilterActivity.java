@@ -160,6 +160,10 @@ public class D2_FilterActivity extends Activity implements View.OnClickListener 
 	 *
 	 */
 	private void showErrorDialog() {
+		// A screen the user has left has no window to show it on.
+		if (isFinishing()) {
+			return;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage("无法连接网络");
 		builder.show();

@@ -198,6 +198,7 @@ public class Laucher extends Activity implements View.OnClickListener {
         JsonObjectRequest myReq = new JsonObjectRequest(Method.GET, urlNotice, null,
                 createOpenedSuccessListener(),
                 createOpenedErrorListener());
+        myReq.setTag(this);
         queue.add(myReq);
 
     }
@@ -238,9 +239,10 @@ public class Laucher extends Activity implements View.OnClickListener {
                         shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
                         editor1 = shared1.edit();
                         editor1.putString("content", content);
-                        // Only this branch writes "dates". With status 0 the stored date is left
-                        // unchanged, so a later launch checks for the notice again.
-                        editor1.putString("dates",addtime);
+                        // Only this branch writes "dates", as today's date, so the notice is shown
+                        // once a day. With status 0 the stored date is left unchanged, so a later
+                        // launch checks for the notice again.
+                        editor1.putString("dates",new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
                         // An empty link is stored as "null", so readers see a single sentinel for
                         // "no link".
                         if(!linkUrl.isEmpty()){
@@ -275,6 +277,7 @@ public class Laucher extends Activity implements View.OnClickListener {
 
 		JsonObjectRequest myReq = new JsonObjectRequest(Method.GET, url, null,
 				createMyReqSuccessListener(), createMyReqErrorListener());
+		myReq.setTag(this);
 		queue.add(myReq);
 	}
 
@@ -423,6 +426,9 @@ public class Laucher extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Once the user has left, neither a pending request nor a timed jump may open MainActivity.
+		MyVolley.getRequestQueue().cancelAll(this);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override

@@ -49,12 +49,13 @@ public class WuliumingpianApp extends Application {
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
 
             }
-            // Runs for every result, so a failed or offline fix overwrites the stored "city" with
-            // an empty string.
-            shared = getSharedPreferences("cityinfo", MODE_PRIVATE);
-            editor = shared.edit();
-            editor.putString("city", sb.toString());
-            editor.apply();
+            // A result with no city keeps the last stored "city".
+            if (sb.length() > 0) {
+                shared = getSharedPreferences("cityinfo", MODE_PRIVATE);
+                editor = shared.edit();
+                editor.putString("city", sb.toString());
+                editor.apply();
+            }
             Log.i("BaiduLocationApiDem", sb.toString());
         }
     }

@@ -10,6 +10,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AddActivityTest extends AppTest {
 
@@ -29,11 +30,20 @@ public class AddActivityTest extends AppTest {
 	}
 
 	@Test
-	public void passOpensMainActivityAtOnce() throws Exception {
+	public void passOpensMainActivityOnceAndBackOpensNone() throws Exception {
 		startServer(SAMPLE_DATA);
 		AddActivity add = start("http://m.cards.example/ad.png");
 		add.findViewById(R.id.pass).performClick();
 		started(add, MainActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		assertNull(shadowOf(add).getNextStartedActivity());
+
+		ActivityController<AddActivity> left = Robolectric.buildActivity(AddActivity.class,
+				new Intent().putExtra("thumb", "http://m.cards.example/ad.png")).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import com.elsavik.wuliumingpian.toolbox.AdvanceSearchValueCell;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,7 +63,7 @@ public class D2_FilterActivityTest extends AppTest {
 	}
 
 	@Test
-	public void serverErrorAndBadListShowTheErrorDialog() throws Exception {
+	public void serverErrorAndBadListShowTheErrorDialogUnlessTheUserLeft() throws Exception {
 		startServer(data.getRoot());
 		for (String list : new String[] {null, "{\"data\":[{\"id\":1,\"cityname\":\"A市\"}]}"}) {
 			if (list != null) {
@@ -74,5 +75,13 @@ public class D2_FilterActivityTest extends AppTest {
 			AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("无法连接网络", shadowOf(error).getMessage().toString());
 		}
+
+		ShadowDialog.reset();
+		ActivityController<D2_FilterActivity> left = Robolectric.buildActivity(D2_FilterActivity.class);
+		left.get().finish();
+		left.create();
+		AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+		waitUntil(() -> !loading.isShowing());
+		assertEquals(loading, ShadowAlertDialog.getLatestAlertDialog());
 	}
 }

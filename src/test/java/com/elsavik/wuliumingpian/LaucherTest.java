@@ -34,6 +34,10 @@ public class LaucherTest extends AppTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
+	private static String today() {
+		return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+	}
+
 	private static void idleFor(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
@@ -59,7 +63,7 @@ public class LaucherTest extends AppTest {
 		SharedPreferences notice = prefs("dialoginfo");
 		assertEquals(0, notice.getInt("flag", -1));
 		assertEquals("新城市名片已上线", notice.getString("content", null));
-		assertEquals("2026-12-01", notice.getString("dates", null));
+		assertEquals(today(), notice.getString("dates", null));
 		assertEquals("http://m.cards.example/notice.html", notice.getString("linkUrl", null));
 		assertEquals("13912345678", prefs("phoneinfo").getString("phone", null));
 
@@ -104,7 +108,7 @@ public class LaucherTest extends AppTest {
 
 	@Test
 	public void noticeOfTodayIsNotFetchedAndServerErrorsEndInMainActivity() throws Exception {
-		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+		String today = today();
 		prefs("dialoginfo").edit().putString("dates", today).commit();
 		serve("notice.json", "{\"data\":[{\"content\":\"x\",\"status\":1,\"addtime\":\"" + today + "\",\"linkurl\":\"\"}]}");
 		startServer(data.getRoot());
@@ -131,7 +135,26 @@ public class LaucherTest extends AppTest {
 	}
 
 	@Test
-	public void locationFixKeepsItsCityAndAFailedFixKeepsNothing() throws Exception {
+	public void backPressCancelsTheRequestsAndTheTimedJump() throws Exception {
+		startServer(SAMPLE_DATA);
+		ActivityController<Laucher> early = Robolectric.buildActivity(Laucher.class).setup();
+		early.get().onBackPressed();
+		early.pause().stop().destroy();
+		long end = System.currentTimeMillis() + 1000;
+		waitUntil(() -> System.currentTimeMillis() > end);
+		assertFalse(prefs("phoneinfo").contains("phone"));
+
+		ActivityController<Laucher> late = Robolectric.buildActivity(Laucher.class).setup();
+		waitUntil(() -> prefs("phoneinfo").contains("phone"));
+		late.get().onBackPressed();
+		late.pause().stop().destroy();
+		idleFor(4000);
+		assertNull(shadowOf(early.get()).getNextStartedActivity());
+		assertNull(shadowOf(late.get()).getNextStartedActivity());
+	}
+
+	@Test
+	public void locationFixKeepsItsCityAndAFailedFixLeavesIt() throws Exception {
 		System.setProperty("baidu.location.city", "济南市");
 		try {
 			Robolectric.buildActivity(Laucher.class).create();
@@ -142,6 +165,6 @@ public class LaucherTest extends AppTest {
 		}
 		((WuliumingpianApp) RuntimeEnvironment.getApplication()).mLocationClient.start();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("", prefs("cityinfo").getString("city", null));
+		assertEquals("济南市", prefs("cityinfo").getString("city", null));
 	}
 }
