@@ -9,24 +9,24 @@ import android.util.Log;
 
 public class p {
 
-    final Context a_4;
+    final Context context;
 
     /** A send is in progress; q clears it once it has sent. */
-    volatile boolean c_3;
+    volatile boolean sending;
 
     public p(Context context) {
-        a_4 = context;
+        this.context = context;
     }
 
     public synchronized void a(boolean flag) {
-        if (c_3) {
+        if (sending) {
             return;
         }
-        c_3 = true;
+        sending = true;
         new Thread(new q(this, flag)).start();
     }
 
-    static void access$2800(p sender, boolean flag) {
+    static void send(p sender, boolean flag) {
         Log.i("Statistics-BaseSender", "statistics sent, flag=" + flag);
     }
 }

@@ -1,31 +1,31 @@
 package com.baidu.android.pushservice.f;
 
-import com.baidu.android.pushservice.a_2;
+import com.baidu.android.pushservice.DebugLogging;
 
 class q implements Runnable {
 
-  final  p b;
+  final  p sender;
 
-  final  boolean a_4;
+  final  boolean flag;
 
     q(p sender, boolean flag) {
-	b = sender;
-	a_4 = flag;
+	this.sender = sender;
+	this.flag = flag;
     }
 
     @Override
     public void run() {
-	// With no connection it returns without sending and leaves b.c_3 as it was. It logs only when
-	// a_2.a allows.
-	if (!com.baidu.a.a.c.a.b(b.a_4)) {
+	// With no connection it returns without sending and leaves sender.sending as it was. It logs
+	// only when DebugLogging.isOn allows.
+	if (!com.baidu.a.a.c.a.b(sender.context)) {
 		//如果网络还未连接
-	    if (a_2.a(b.a_4)) {
+	    if (DebugLogging.isOn(sender.context)) {
 		com.baidu.a.a.b.a.a.d("Statistics-BaseSender", "Network is not reachable!");
 	    }
 	    return;
 	}
-	p.access$2800(b, a_4);
-	b.c_3 = false;
+	p.send(sender, flag);
+	sender.sending = false;
     }
 
 }

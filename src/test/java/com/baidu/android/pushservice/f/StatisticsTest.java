@@ -27,15 +27,15 @@ public class StatisticsTest extends AppTest {
 		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = manager.getActiveNetworkInfo();
 		shadowOf(manager).setActiveNetworkInfo(null);
-		sender.c_3 = true;
+		sender.sending = true;
 		new q(sender, true).run();
-		assertTrue(sender.c_3);
+		assertTrue(sender.sending);
 		assertEquals(0, sends());
 
 		shadowOf(manager).setActiveNetworkInfo(network);
-		sender.c_3 = false;
+		sender.sending = false;
 		sender.a(true);
-		waitUntil(() -> !sender.c_3);
+		waitUntil(() -> !sender.sending);
 		assertEquals(1, sends());
 	}
 }

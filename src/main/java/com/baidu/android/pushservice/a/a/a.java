@@ -16,17 +16,17 @@ import java.net.URL;
  */
 public class a extends Thread {
 
-    public interface a_2 {
+    public interface Listener {
 	void a(Bitmap... bitmaps);
     }
 
     private final int maxPixels;
 
-    private final a_2 listener;
+    private final Listener listener;
 
     private final Uri[] uris;
 
-    a(int maxPixels, a_2 listener, Uri... uris) {
+    a(int maxPixels, Listener listener, Uri... uris) {
 	this.maxPixels = maxPixels;
 	this.listener = listener;
 	this.uris = uris;

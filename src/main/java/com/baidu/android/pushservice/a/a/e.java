@@ -18,21 +18,21 @@ public class e {
 	    + "/baidu/pushservice/imagecache/";
 
     /**
-     * 1920 * 1080 = 2,073,600 pixels, passed to both c and the fetcher.
+     * 1920 * 1080 = 2,073,600 pixels, passed to both diskCache and the fetcher.
      */
-    private int d = 1920 * 1080;
+    private int maxPixels = 1920 * 1080;
 
-    h b = new h(20);
+    h memoryCache = new h(20);
 
-    c c = new c(a, 1, d, b);
+    c diskCache = new c(a, 1, maxPixels, memoryCache);
 
-    private static e e_3;
+    private static e instance;
 
     public static e a() {
-	if (e_3 == null) {
-	    e_3 = new e();
+	if (instance == null) {
+	    instance = new e();
 	}
-	return e_3;
+	return instance;
     }
 
     private e() {
@@ -40,7 +40,8 @@ public class e {
 
     /**
      * Returns one slot per input uri, in the same order. A slot stays null when g.a rejects the
-     * uri, its key is empty, or neither b nor c yields a bitmap. b is always tried before c.
+     * uri, its key is empty, or neither memoryCache nor diskCache yields a bitmap. memoryCache is
+     * always tried before diskCache.
      */
     Bitmap[] a(Uri... uris) {
 	int i;
@@ -53,9 +54,9 @@ public class e {
 	    // f computes this same key when storing fetched bitmaps, so the two must stay in step.
 	    String cacheName = com.baidu.a.a.e.e.a(uris[i].toString().getBytes(), false);
 	    if (!TextUtils.isEmpty(cacheName)) {
-		result[i] = b.a(cacheName);
+		result[i] = memoryCache.a(cacheName);
 		if (result[i] == null) {
-		    result[i] = c.a(cacheName);
+		    result[i] = diskCache.a(cacheName);
 		}
 	    }
 	}
@@ -64,10 +65,10 @@ public class e {
 
     /**
      * A null or empty array calls listener.a() with no arguments. Otherwise only uris missing from
-     * both b and c are fetched. When nothing is missing, the answer comes straight from the
-     * caches.
+     * both memoryCache and diskCache are fetched. When nothing is missing, the answer comes
+     * straight from the caches.
      */
-    public void a(Context context, a.a_2 listener, final Uri... uris) {
+    public void a(Context context, a.Listener listener, final Uri... uris) {
 	if (uris == null || uris.length < 1) {
 	    listener.a();
 	    return;
@@ -82,10 +83,10 @@ public class e {
 		if (TextUtils.isEmpty(cacheName)) {
 		    continue;
 		}
-		if (b.a(cacheName) != null) {
+		if (memoryCache.a(cacheName) != null) {
 		    continue;
 		}
-		if (c.a(cacheName) != null) {
+		if (diskCache.a(cacheName) != null) {
 		    continue;
 		}
 		pendingList.add(uris[i]);
@@ -94,7 +95,7 @@ public class e {
 		Uri[] pendingUris = pendingList.toArray(new Uri[pendingList.size()]);
 		// f receives pendingList, whose order matches pendingUris, and the full uris array, so the
 		// final answer keeps the caller's order.
-		a fetcher = new a(this.d, new f(this, pendingList, listener, uris),
+		a fetcher = new a(this.maxPixels, new f(this, pendingList, listener, uris),
 			pendingUris);
 		fetcher.start();
 	    } else {

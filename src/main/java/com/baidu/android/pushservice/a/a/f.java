@@ -6,24 +6,24 @@ import android.net.Uri;
 import java.util.List;
 
 /**
- * bitmaps[i] is matched with a.get(i). Each non-null bitmap is stored in c and then b before the
- * listener is answered.
+ * bitmaps[i] is matched with pendingList.get(i). Each non-null bitmap is stored in diskCache and
+ * then memoryCache before the listener is answered.
  */
-class f implements a.a_2 {
+class f implements a.Listener {
 
-    final e d;
+    final e imageCache;
 
-    final List a;
+    final List<Uri> pendingList;
 
-    final a.a_2 b;
+    final a.Listener listener;
 
-    final Uri[] c;
+    final Uri[] uris;
 
-    f(e imageCache, List list, a.a_2 listener, Uri[] uris) {
-	d = imageCache;
-	a = list;
-	b = listener;
-	c = uris;
+    f(e imageCache, List<Uri> pendingList, a.Listener listener, Uri[] uris) {
+	this.imageCache = imageCache;
+	this.pendingList = pendingList;
+	this.listener = listener;
+	this.uris = uris;
     }
 
     @Override
@@ -33,14 +33,14 @@ class f implements a.a_2 {
 		if (bitmaps[i] == null) {
 		    continue;
 		}
-		String cacheName = com.baidu.a.a.e.e.a(((Uri) a.get(i)).toString().getBytes(), false);
-		d.c.a(cacheName, bitmaps[i]);
-		d.b.a(cacheName, bitmaps[i]);
+		String cacheName = com.baidu.a.a.e.e.a(pendingList.get(i).toString().getBytes(), false);
+		imageCache.diskCache.a(cacheName, bitmaps[i]);
+		imageCache.memoryCache.a(cacheName, bitmaps[i]);
 	    }
 	}
 	// Rebuilds results for every original uri from the caches, so failed fetches come back as
 	// null.
-	b.a(d.a(c));
+	listener.a(imageCache.a(uris));
     }
 
 }

@@ -6,15 +6,15 @@ import android.content.pm.ApplicationInfo;
 /**
  * Push SDK settings.
  */
-public class a_2 {
+public class DebugLogging {
 
-    private a_2() {
+    private DebugLogging() {
     }
 
     /**
      * Whether debug logging is on: the app is debuggable.
      */
-    public static boolean a(Context context) {
+    public static boolean isOn(Context context) {
 	return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
