@@ -44,11 +44,11 @@ public class Laucher extends Activity implements View.OnClickListener {
 	private String thumb;
 	private int status;
 
-    private int status1;
+    private int noticeStatus;
 
     private String phone;
 	private String linkurl;
-    private String linkUrl;
+    private String noticeLinkUrl;
 
     private String content;
     private String addtime;
@@ -60,13 +60,13 @@ public class Laucher extends Activity implements View.OnClickListener {
 	private static String url = "http://m.cards.example/appfile/api.php?act=openad";
     private static String urlNotice = "http://m.cards.example/appfile/api.php?act=notice";
 
-    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 	public static DisplayImageOptions options;
     private SharedPreferences shared;
     private SharedPreferences.Editor editor;
 
-    private SharedPreferences shared1;
-    private SharedPreferences.Editor editor1;
+    private SharedPreferences noticeShared;
+    private SharedPreferences.Editor noticeEditor;
 
     private Runnable launchRunnable;
 
@@ -77,8 +77,8 @@ public class Laucher extends Activity implements View.OnClickListener {
 		activityImg = (ImageView) findViewById(R.id.activityImg);
 		activityImg.setOnClickListener(this);
 
-        // shared1 must exist before loadDate reads "dates" from it.
-        shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+        // noticeShared must exist before loadDate reads "dates" from it.
+        noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
 
         LocationClient mLocationClient = ((WuliumingpianApp) getApplication()).mLocationClient;
         LocationClientOption option = new LocationClientOption();
@@ -120,168 +120,162 @@ public class Laucher extends Activity implements View.OnClickListener {
      * 1 and the notice is skipped. For example, a date stored one day earlier triggers a fetch.
      */
     private void loadDate(){
-        String date, date1;
+        String today, storedDate;
         try {
 
 
             // Both dates go through the same yyyy-MM-dd pattern, so the time of day is dropped and
             // equals compares whole days only.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            final Date date2 = new Date();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            date = df.format(date2);
+            today = sdf.format(new Date());
 
             // The text "null" is the sentinel for a date never stored.
-            date1 = shared1.getString("dates", "null");
+            storedDate = noticeShared.getString("dates", "null");
 
-            Log.i("check date","date is"+date+"and date1 is "+date1);
+            Log.i("check date","date is"+today+"and date1 is "+storedDate);
 
-            if (date1.equals("null")) {
+            if (storedDate.equals("null")) {
 
-                shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-                editor1 = shared1.edit();
-                editor1.putInt("flag", 0);
-                editor1.apply();
-                loadDialog();
+                noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+                noticeEditor = noticeShared.edit();
+                noticeEditor.putInt("flag", 0);
+                noticeEditor.apply();
+                loadNotice();
 
             } else {
 
-                Date dt1 = sdf.parse(date);
-                Date dt2 = sdf.parse(date1);
+                Date todayDay = sdf.parse(today);
+                Date storedDay = sdf.parse(storedDate);
 
 
-                if (dt2.equals(dt1)) {
-                    shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-                    editor1 = shared1.edit();
-                    editor1.putInt("flag", 1);
-                    editor1.apply();
-                    loadPage();
+                if (storedDay.equals(todayDay)) {
+                    noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+                    noticeEditor = noticeShared.edit();
+                    noticeEditor.putInt("flag", 1);
+                    noticeEditor.apply();
+                    loadAd();
 
-                }else if(dt2.before(dt1)){
-                    shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-                    editor1 = shared1.edit();
-                    editor1.putInt("flag", 0);
-                    editor1.apply();
-                    loadDialog();
+                }else if(storedDay.before(todayDay)){
+                    noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+                    noticeEditor = noticeShared.edit();
+                    noticeEditor.putInt("flag", 0);
+                    noticeEditor.apply();
+                    loadNotice();
                 } else{
-                    shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-                    editor1 = shared1.edit();
-                    editor1.putInt("flag", 1);
-                    editor1.apply();
-                    loadPage();
+                    noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+                    noticeEditor = noticeShared.edit();
+                    noticeEditor.putInt("flag", 1);
+                    noticeEditor.apply();
+                    loadAd();
                 }
 
             }
 
         } catch (ParseException e) {
             e.printStackTrace();
-            shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-            editor1 = shared1.edit();
-            editor1.putInt("flag",1);
-            editor1.apply();
-            loadPage();
+            noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+            noticeEditor = noticeShared.edit();
+            noticeEditor.putInt("flag",1);
+            noticeEditor.apply();
+            loadAd();
         }catch (Exception e){
             e.printStackTrace();
-            shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-            editor1 = shared1.edit();
-            editor1.putInt("flag",1);
-            editor1.apply();
-            loadPage();
+            noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+            noticeEditor = noticeShared.edit();
+            noticeEditor.putInt("flag",1);
+            noticeEditor.apply();
+            loadAd();
         }
 
     }
 
-    private void  loadDialog(){
+    private void  loadNotice(){
 
         RequestQueue queue = MyVolley.getRequestQueue();
 
         JsonObjectRequest myReq = new JsonObjectRequest(Method.GET, urlNotice, null,
-                createOpenedSuccessListener(),
-                createOpenedErrorListener());
+                createNoticeSuccessListener(),
+                createNoticeErrorListener());
         myReq.setTag(this);
         queue.add(myReq);
 
     }
 
-    private Response.Listener<JSONObject> createOpenedSuccessListener() {
+    private Response.Listener<JSONObject> createNoticeSuccessListener() {
         return new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
                     JSONArray entries = response.getJSONArray("data");
                     // Only the last entry's values survive the loop. With an empty "data" array,
-                    // status1 keeps its initial 0 and the no-notice branch runs.
+                    // noticeStatus keeps its initial 0 and the no-notice branch runs.
                     for (int i = 0; i < entries.length(); i++) {
                         JSONObject entry = entries.getJSONObject(i);
-                        String name = entry.getString("content");
-                        int url = entry.getInt("status");
-                        String ph = entry.getString("addtime");
-                        String link = entry.getString("linkurl");
-                        content = name;
-                        status1 = url;
-                        addtime = ph;
-                        linkUrl = link;
-                        Log.d("status","status is"+status1+"and"+addtime);
+                        content = entry.getString("content");
+                        noticeStatus = entry.getInt("status");
+                        addtime = entry.getString("addtime");
+                        noticeLinkUrl = entry.getString("linkurl");
+                        Log.d("status","status is"+noticeStatus+"and"+addtime);
 
                     }
 
-                    if(status1==0){
-                        Log.d("status","status is"+status1);
-                        shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-                        editor1 = shared1.edit();
+                    if(noticeStatus==0){
+                        Log.d("status","status is"+noticeStatus);
+                        noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+                        noticeEditor = noticeShared.edit();
                         // "null" text is stored as the sentinel for "no notice".
-                        editor1.putString("content", "null");
-                        editor1.putString("linkUrl","null");
-                        editor1.putInt("flag",1);
-                        editor1.apply();
-                        loadPage();
+                        noticeEditor.putString("content", "null");
+                        noticeEditor.putString("linkUrl","null");
+                        noticeEditor.putInt("flag",1);
+                        noticeEditor.apply();
+                        loadAd();
                     }else{
-                        shared1 = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
-                        editor1 = shared1.edit();
-                        editor1.putString("content", content);
+                        noticeShared = getSharedPreferences("dialoginfo", Context.MODE_PRIVATE);
+                        noticeEditor = noticeShared.edit();
+                        noticeEditor.putString("content", content);
                         // Only this branch writes "dates", as today's date, so the notice is shown
                         // once a day. With status 0 the stored date is left unchanged, so a later
                         // launch checks for the notice again.
-                        editor1.putString("dates",new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
+                        noticeEditor.putString("dates",new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
                         // An empty link is stored as "null", so readers see a single sentinel for
                         // "no link".
-                        if(!linkUrl.isEmpty()){
-                            editor1.putString("linkUrl", linkUrl);
+                        if(!noticeLinkUrl.isEmpty()){
+                            noticeEditor.putString("linkUrl", noticeLinkUrl);
                         }else{
-                            editor1.putString("linkUrl", "null");
+                            noticeEditor.putString("linkUrl", "null");
                         }
-                        editor1.apply();
-                        loadPage();
+                        noticeEditor.apply();
+                        loadAd();
                     }
 
                 } catch (JSONException e) {
-                    // Notice failures never block startup: every path here ends in loadPage.
-                    loadPage();
+                    // Notice failures never block startup: every path here ends in loadAd.
+                    loadAd();
 
                 }
             }
         };
     }
 
-    private Response.ErrorListener createOpenedErrorListener() {
+    private Response.ErrorListener createNoticeErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                loadPage();
+                loadAd();
             }
         };
     }
 
-    private void loadPage() {
+    private void loadAd() {
 		RequestQueue queue = MyVolley.getRequestQueue();
 
 		JsonObjectRequest myReq = new JsonObjectRequest(Method.GET, url, null,
-				createMyReqSuccessListener(), createMyReqErrorListener());
+				createAdSuccessListener(), createAdErrorListener());
 		myReq.setTag(this);
 		queue.add(myReq);
 	}
 
-	private Response.Listener<JSONObject> createMyReqSuccessListener() {
+	private Response.Listener<JSONObject> createAdSuccessListener() {
 		return new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
@@ -291,14 +285,10 @@ public class Laucher extends Activity implements View.OnClickListener {
 					// stays 0, so redirectto goes to MainActivity after 500 ms.
 					for (int i = 0; i < entries.length(); i++) {
 						JSONObject entry = entries.getJSONObject(i);
-						String name = entry.getString("thumb");
-						int url = entry.getInt("status");
-						String ph = entry.getString("phone");
-						String link = entry.getString("linkurl");
-						thumb = name;
-						status = url;
-						phone = ph;
-                        linkurl = link;
+						thumb = entry.getString("thumb");
+						status = entry.getInt("status");
+						phone = entry.getString("phone");
+                        linkurl = entry.getString("linkurl");
 
 					}
 					shared = getSharedPreferences("phoneinfo", Context.MODE_PRIVATE);
@@ -326,7 +316,7 @@ public class Laucher extends Activity implements View.OnClickListener {
 		};
 	}
 
-    private Response.ErrorListener createMyReqErrorListener() {
+    private Response.ErrorListener createAdErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
