@@ -66,7 +66,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 		version = (TextView) findViewById(R.id.txt_version);
 		versionImg = (ImageView) findViewById(R.id.about_version_image);
 		contact = (RelativeLayout) findViewById(R.id.contactus);
-		version.setText((String.valueOf(getString(R.string.current_version))) + currentVersionname);
+		version.setText(getString(R.string.current_version) + currentVersionname);
 		msgList = (RelativeLayout) findViewById(R.id.msg_list);
 		back.setVisibility(View.VISIBLE);
 		shared = getSharedPreferences("phoneinfo", Context.MODE_PRIVATE);
@@ -119,7 +119,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 					mDialog.dismiss();
 					// ACTION_CALL places the call directly, without the dialer's confirmation, and
 					// needs the CALL_PHONE permission.
-					Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone_no));
+					Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone_no));
 					startActivity(intent);
 				}
 			});
