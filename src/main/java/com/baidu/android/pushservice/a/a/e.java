@@ -44,9 +44,8 @@ public class e {
      * always tried before diskCache.
      */
     Bitmap[] a(Uri... uris) {
-	int i;
 	Bitmap[] result = new Bitmap[uris.length];
-	for (i = 0; i < result.length; ++i) {
+	for (int i = 0; i < result.length; ++i) {
 	    if (!g.a(uris[i])) {
 		result[i] = null;
 		continue;
@@ -74,8 +73,7 @@ public class e {
 	    return;
 	} else {
 	    List<Uri> pendingList = new ArrayList<Uri>();
-	    int i;
-	    for (i = 0; i < uris.length; ++i) {
+	    for (int i = 0; i < uris.length; ++i) {
 		if (!g.a(uris[i])) {
 		    continue;
 		}
